@@ -75,6 +75,7 @@ public class TTGameFullScreenVideoAd {
             @Override
             public void onFullVideoAdClosed() {
                 Log.d(TAG, "mTTFullVideoAdListener onFullVideoAdClosed");
+                sendReward(1);
                 mTTFullVideoAd = null;
                 onLoadAD();
                 AppActivity.mActivity.trackEvent(Constants.TOKEN_INSERT_CLOSE, "");

@@ -31,6 +31,13 @@ public class NetworkQualityMonitor {
     }
 
     /**
+     * The listener hears each confirmed change of the reported quality.
+     */
+    public synchronized void addListener(NetworkQualityListener listener) {
+        this.listeners.add(listener);
+    }
+
+    /**
      * The holder class builds the single instance on the first call here.
      */
     public static NetworkQualityMonitor getInstance() {

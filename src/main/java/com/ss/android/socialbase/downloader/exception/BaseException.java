@@ -1,0 +1,8 @@
+package com.ss.android.socialbase.downloader.exception;
+
+public class BaseException extends Exception {
+
+    public BaseException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the mediation ad SDK (no ad network here): the error a failed load reports.
+package com.bytedance.msdk.api;
+
+public class AdError {
+    public int code;
+    public String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError{code=" + code + ", message='" + message + "'}";
+    }
+}
