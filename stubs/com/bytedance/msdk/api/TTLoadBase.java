@@ -15,7 +15,7 @@ import java.util.function.Consumer;
 
 public abstract class TTLoadBase {
     protected final Activity activity;
-    protected final String adUnitId;
+    private final String adUnitId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean ready;
 
