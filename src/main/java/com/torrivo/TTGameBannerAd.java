@@ -101,9 +101,13 @@ public class TTGameBannerAd {
     }
 
     /**
-     * Each call creates a new ad object and stores it as the current one.
+     * Each call destroys the current ad object, then creates a new one and stores it as the current
+     * one.
      */
     public static void loadBannerAd() {
+        if (mTTBannerViewAd != null) {
+            mTTBannerViewAd.destroy();
+        }
         //每30秒刷新一次
         mTTBannerViewAd = new TTBannerViewAd(activity, Constants.TT_BANNER_ID);
         mTTBannerViewAd.setRefreshTime(30);

@@ -76,6 +76,9 @@ public class TTGameFullScreenVideoAd {
             public void onFullVideoAdClosed() {
                 Log.d(TAG, "mTTFullVideoAdListener onFullVideoAdClosed");
                 sendReward(1);
+                if (mTTFullVideoAd != null) {
+                    mTTFullVideoAd.destroy();
+                }
                 mTTFullVideoAd = null;
                 onLoadAD();
                 AppActivity.mActivity.trackEvent(Constants.TOKEN_INSERT_CLOSE, "");
@@ -120,10 +123,13 @@ public class TTGameFullScreenVideoAd {
 
     /**
      * An ad that is already ready is kept, so repeated calls do not throw it away. An ad still
-     * loading is not ready, so it is replaced by a new request.
+     * loading is not ready, so it is destroyed and replaced by a new request.
      */
     public static void loadAd(String id, int orientation) {
         if (mTTFullVideoAd == null || !mTTFullVideoAd.isReady()) {
+            if (mTTFullVideoAd != null) {
+                mTTFullVideoAd.destroy();
+            }
             mTTFullVideoAd = new TTFullVideoAd(activity, id);
             AdSlot fullSlot = new AdSlot.Builder()
                     .setSupportDeepLink(true)

@@ -83,6 +83,9 @@ public class TTGameRewardVideo {
             @Override
             public void onRewardedAdClosed() {
                 Log.d(TAG, "TTRewardedAdListener onRewardedAdClosed");
+                if (mttRewardAd != null) {
+                    mttRewardAd.destroy();
+                }
                 mttRewardAd = null;
                 onLoadAD();
                 AppActivity.mActivity.trackEvent(Constants.TOKEN_VIDEO_CLOSE, "");
@@ -102,11 +105,14 @@ public class TTGameRewardVideo {
                 sendReward(2);
             }
 
-            // Reports 1 and clears the ad. The close that follows then reloads, because the field
-            // is already null.
+            // Reports 1 and destroys and clears the ad. The close that follows then reloads,
+            // because the field is already null.
             @Override
             public void onRewardVerify(RewardItem rewardItem) {
                 Log.d(TAG, "TTRewardedAdListener onRewardVerify");
+                if (mttRewardAd != null) {
+                    mttRewardAd.destroy();
+                }
                 mttRewardAd = null;
                 sendReward(1);
                 AppActivity.mActivity.trackEvent(Constants.TOKEN_UNIVERSAL, "eventId;ad_reward_success;ad_type;" + type);
@@ -140,6 +146,9 @@ public class TTGameRewardVideo {
     public static void loadAd(String id, int orientation) {
         Log.d(TAG, "TTRewardedAdListener start load:" + mUserID);
         if (mttRewardAd == null || !mttRewardAd.isReady()) {
+            if (mttRewardAd != null) {
+                mttRewardAd.destroy();
+            }
             mttRewardAd = new TTRewardAd(activity, id);
             AdSlot rewardSlot = new AdSlot.Builder()
                     .setSupportDeepLink(true)

@@ -88,10 +88,13 @@ public class TTInteractionExpress {
     }
 
     /**
-     * Each call replaces mInterstitialAd, even when one is ready. loadInsertAd passes a size of
-     * 350 by 450.
+     * Each call destroys and replaces mInterstitialAd, even when one is ready. loadInsertAd passes
+     * a size of 350 by 450.
      */
     private static void loadExpressAd(String codeId, int expressViewWidth, int expressViewHeight) {
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroy();
+        }
         mInterstitialAd = new TTInterstitialAd(activity, codeId);
         //创建插屏广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()

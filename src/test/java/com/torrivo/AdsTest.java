@@ -3,12 +3,17 @@ package com.torrivo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.junit.Test;
+
+import java.time.Duration;
+import java.util.Collections;
 
 public class AdsTest extends AppTestBase {
 
@@ -25,6 +30,13 @@ public class AdsTest extends AppTestBase {
 
         TTGameBannerAd.hideBanner();
         assertEquals(View.GONE, container.getVisibility());
+
+        // Each new banner replaces the last: only one is left to refresh.
+        idle();
+        TTGameBannerAd.switchBanner();
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(1, Collections.frequency(logs(Constants.TT_GAME_NAME), "banner onAdShow"));
     }
 
     @Test
