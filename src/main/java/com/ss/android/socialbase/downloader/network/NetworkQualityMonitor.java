@@ -47,14 +47,13 @@ public class NetworkQualityMonitor {
     public synchronized void updateSpeed(long amount, long duration) {
         // A zero duration yields Infinity or NaN here without throwing. The check below discards
         // that value before it is used.
-        double d = (((double) amount) * 1.0d) / ((double) duration);
-        double d2 = 8.0d * d;
+        double bandwidth = 8.0d * ((double) amount / duration);
         if (duration != 0) {
             // Only rates of 3 or more reach the average, which keeps its log-based math away from
             // zero and negative values.
-            if (d2 >= 3.0d) {
+            if (bandwidth >= 3.0d) {
                 try {
-                    this.bandwidthAverage.update(d2);
+                    this.bandwidthAverage.update(bandwidth);
                     NetworkQuality currentQuality = getCurrentQuality();
                     // A changed quality is not reported at once. It becomes pending, and later
                     // samples count toward confirming it.
@@ -68,7 +67,7 @@ public class NetworkQualityMonitor {
                         }
                         // The switch needs at least 5 counted samples and a clear exit from the
                         // reported range. Until then the change stays pending.
-                        if (((double) this.confirmationCount) < 5.0d || !shouldSwitchQuality()) {
+                        if (this.confirmationCount < 5 || !shouldSwitchQuality()) {
                             return;
                         }
                         this.awaitingConfirmation = false;
@@ -150,17 +149,17 @@ public class NetworkQualityMonitor {
      * A negative value means no sample yet, since the average starts at -1. Bounds are inclusive
      * below: 150 maps to MODERATE.
      */
-    private NetworkQuality mapQuality(double d) {
-        if (d < 0.0d) {
+    private NetworkQuality mapQuality(double bandwidth) {
+        if (bandwidth < 0.0d) {
             return NetworkQuality.UNKNOWN;
         }
-        if (((double) d) < 150.0d) {
+        if (bandwidth < 150.0d) {
             return NetworkQuality.POOR;
         }
-        if (((double) d) < 550.0d) {
+        if (bandwidth < 550.0d) {
             return NetworkQuality.MODERATE;
         }
-        if (((double) d) < 2000.0d) {
+        if (bandwidth < 2000.0d) {
             return NetworkQuality.GOOD;
         }
         return NetworkQuality.EXCELLENT;
@@ -174,7 +173,7 @@ public class NetworkQualityMonitor {
         try {
             int size = this.listeners.size();
             for (int i = 0; i < size; i++) {
-                ((NetworkQualityListener) this.listeners.get(i)).onQualityChanged((NetworkQuality) this.reportedQuality.get());
+                this.listeners.get(i).onQualityChanged(this.reportedQuality.get());
             }
         } catch (Throwable th) {
             th.printStackTrace();
