@@ -9,7 +9,6 @@ final class GonePauseViewTask extends TimerTask {
 	final MediaViewPlayerView view;
 	
 	GonePauseViewTask(MediaViewPlayerView view) {
-		super();
 		this.view = view;
 	}
 

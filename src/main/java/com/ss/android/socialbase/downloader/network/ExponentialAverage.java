@@ -32,10 +32,9 @@ class ExponentialAverage {
             // zero or negative sample gives -Infinity or NaN and spoils every later value.
             this.average = Math.exp((keepWeight * Math.log(this.average)) + (this.smoothingFactor * Math.log(sample)));
         } else if (this.sampleCount > 0) {
-            int count = this.sampleCount;
             // During warm-up, older data counts less. Sample 2 with factor 0.05 gives weight 0.95
             // * 1 / 2 = 0.475.
-            double weight = keepWeight * count / (count + 1.0d);
+            double weight = keepWeight * this.sampleCount / (this.sampleCount + 1.0d);
             this.average = Math.exp((weight * Math.log(this.average)) + ((1.0d - weight) * Math.log(sample)));
         } else {
             this.average = sample;
