@@ -127,10 +127,10 @@ public class TTGameRewardVideo {
             }
         };
 
-        laodAdWithCallback();
+        loadAdWithCallback();
     }
 
-    private static void laodAdWithCallback() {
+    private static void loadAdWithCallback() {
         if (TTMediationAdSdk.configLoadSuccess()) {
             Log.d(TAG, "load ad 当前config配置存在，直接加载广告");
             onLoadAD();
