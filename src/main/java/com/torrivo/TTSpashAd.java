@@ -28,7 +28,7 @@ public class TTSpashAd {
     private static boolean mHasLoaded = false;
 
     private static boolean isFirst = true;
-    private static boolean mCanShowSlash = false;
+    private static boolean mCanShowSplash = false;
 
     private static final int AD_TIME_OUT = 3500; //开屏广告超时时间
     
@@ -38,7 +38,7 @@ public class TTSpashAd {
 
         // Looked up by resource name, so the activity layout must already be set. Otherwise the
         // view is null and later visibility calls throw.
-        mSplashContainer = (FrameLayout) activity.findViewById(AppActivity.getId("splash_container", "id"));
+        mSplashContainer = activity.findViewById(AppActivity.getId("splash_container", "id"));
         
         mSplashAdListener = new TTSplashAdListener() {
             @Override
@@ -118,7 +118,7 @@ public class TTSpashAd {
     }
 
     public static void showSpashAd(){
-        mCanShowSlash = true;
+        mCanShowSplash = true;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
