@@ -15,12 +15,12 @@ final class RewardUnitSettingCallback implements SettingRequestListener {
     }
 
     @Override
-    public final void onSuccess(String s) {
-        LogUtil.debug("RewardVideoController", "RewardUnitSetting 请求成功： " + s);
+    public final void onSuccess(String setting) {
+        LogUtil.debug("RewardVideoController", "RewardUnitSetting 请求成功： " + setting);
     }
 
     @Override
-    public final void onFailure(String s) {
-        LogUtil.debug("RewardVideoController", "RewardUnitSetting 请求失败： " + s);
+    public final void onFailure(String message) {
+        LogUtil.debug("RewardVideoController", "RewardUnitSetting 请求失败： " + message);
     }
 }
